@@ -1,0 +1,7 @@
+package biz.torrara.pgohost.network;
+
+/**
+ * Declares no members.
+ */
+public class Connectivity {
+}
