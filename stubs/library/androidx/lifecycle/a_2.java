@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** Stand-in for the view-model base. */
+public abstract class a_2 {
+}
