@@ -2,7 +2,11 @@ package biz.torrara.pgohost.network;
 
 import biz.torrara.pgohost.intro.IntroViewModel;
 
-public final class VolleyResponseListener {
+import g1.p_2;
+
+import org.json.JSONObject;
+
+public final class VolleyResponseListener implements p_2.Listener<JSONObject>, p_2.ErrorListener {
 
     public final IntroViewModel viewModel;
     public final int requestCode;
@@ -13,5 +17,19 @@ public final class VolleyResponseListener {
         this.viewModel = viewModel;
         // Every listener carries request code 123, the only code IntroViewModel acts on.
         requestCode = 123;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        client.lastResponse.payload = String.valueOf(response);
+        client.lastResponse.success = true;
+        viewModel.onMastersResponse(client.lastResponse, requestCode);
+    }
+
+    @Override
+    public void onErrorResponse(Exception error) {
+        client.lastResponse.payload = error.getMessage();
+        client.lastResponse.success = false;
+        viewModel.onMastersResponse(client.lastResponse, requestCode);
     }
 }
