@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 
 import apiserver.ApiServer;
 
@@ -50,10 +51,10 @@ public class Launch {
         AlertDialog dialog = settle(intro);
         String tap = System.getProperty("tap");
         if (dialog != null) {
-            View cancel = dialog.getButton(BUTTON_NEGATIVE);
+            Button cancel = dialog.getButton(BUTTON_NEGATIVE);
             System.out.println("Dialog: " + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage()
                     + " / buttons: " + dialog.getButton(BUTTON_POSITIVE).getText()
-                    + (cancel.getVisibility() == View.VISIBLE ? ", " + dialog.getButton(BUTTON_NEGATIVE).getText() : "")
+                    + (cancel.getVisibility() == View.VISIBLE ? ", " + cancel.getText() : "")
                     + " / can be dismissed: " + shadowOf(dialog).isCancelable() + "\nTapped: " + tap);
             if (tap != null) {
                 dialog.getButton("update".equals(tap) ? BUTTON_POSITIVE : BUTTON_NEGATIVE).performClick();
