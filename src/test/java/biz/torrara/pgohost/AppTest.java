@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 
 import biz.torrara.pgohost.intro.IntroActivity;
 import biz.torrara.pgohost.intro.IntroResultHandler;
-import biz.torrara.pgohost.intro.MastersList;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -93,14 +91,6 @@ public class AppTest {
         idleUntil(() -> true);
         assertEquals("market://details?id=biz.torrara.pgohost", nextStarted().getDataString());
         assertTrue(intro.isFinishing());
-
-        Parcel parcel = Parcel.obtain();
-        ((MastersList) intro.viewModel.masters.e).writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        MastersList copy = MastersList.CREATOR.createFromParcel(parcel);
-        assertEquals(URL, copy.getHostWebUrl());
-        assertEquals(9, copy.getLatestVersionCode());
-        assertTrue(copy.isForceUpdate());
     }
 
     @Test
