@@ -12,4 +12,5 @@ public final class g_2 {
     public CharSequence j;
     public DialogInterface.OnClickListener k;
     public boolean l = true;
+    public DialogInterface.OnCancelListener m;
 }

@@ -20,7 +20,8 @@ public final class l_2 {
                 .setTitle(b.e)
                 .setMessage(b.g)
                 .setPositiveButton(b.h, b.i)
-                .setCancelable(b.l);
+                .setCancelable(b.l)
+                .setOnCancelListener(b.m);
         if (b.j != null) {
             builder.setNegativeButton(b.j, b.k);
         }

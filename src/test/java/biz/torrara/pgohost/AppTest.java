@@ -79,6 +79,9 @@ public class AppTest {
         dialog.getButton(BUTTON_NEGATIVE).performClick();
         idleUntil(() -> true);
         assertEquals(URL, nextStarted().getStringExtra("pgo_host_url"));
+        dialog.cancel();
+        idleUntil(() -> true);
+        assertEquals(URL, nextStarted().getStringExtra("pgo_host_url"));
     }
 
     @Test

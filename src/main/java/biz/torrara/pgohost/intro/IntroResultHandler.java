@@ -55,6 +55,7 @@ public final class IntroResultHandler implements androidx.activity.result.c_2<Ma
             if (!forcedUpdate) {
                 params.j = "cancel";
                 params.k = new UpdateDialogClickListener(activity, 1);
+                params.m = dialog -> activity.openNextScreen();
             }
 
             builder.a().show();
