@@ -98,10 +98,14 @@ public class AppTest {
 
     @Test
     public void pushOpenForwardsRedirect() throws Exception {
-        settle(start(8, false, "https://host.example/news", true));
+        IntroActivity intro = start(8, false, "https://host.example/news", true);
+        settle(intro);
         Intent next = nextStarted();
         assertEquals("https://host.example/news", next.getStringExtra("pgo_host_url"));
         assertEquals("pushNotification", next.getStringExtra("from_activity"));
+        intro.getIntent().removeExtra("redirect_url");
+        intro.openNextScreen();
+        assertEquals(URL, nextStarted().getStringExtra("pgo_host_url"));
     }
 
     @Test

@@ -145,9 +145,8 @@ public class IntroActivity extends n_2 {
         subscribeTask.n();
 
         Intent intent = new Intent(this, MainActivity.class);
-        // Throws if from_activity is pushNotification but redirect_url is missing; the URL is only
-        // forwarded when it is longer than 4 characters.
-        if (getIntent().getStringExtra("from_activity") != null && getIntent().getStringExtra("from_activity").equalsIgnoreCase("pushNotification") && getIntent().getStringExtra("redirect_url").length() > 4) {
+        // The URL is only forwarded when it is longer than 4 characters.
+        if (getIntent().getStringExtra("from_activity") != null && getIntent().getStringExtra("from_activity").equalsIgnoreCase("pushNotification") && getIntent().getStringExtra("redirect_url") != null && getIntent().getStringExtra("redirect_url").length() > 4) {
             intent.putExtra("pgo_host_url", getIntent().getStringExtra("redirect_url"));
             intent.putExtra("from_activity", "pushNotification");
         } else {
