@@ -11,7 +11,7 @@ import biz.torrara.pgohost.network.Constants;
 import biz.torrara.pgohost.network.RequestModel;
 import biz.torrara.pgohost.network.ResponseModel;
 
-import com.google.gson.i_2;
+import com.google.gson.Gson;
 
 public final class IntroViewModel extends androidx.lifecycle.a_2 {
 
@@ -37,7 +37,7 @@ public final class IntroViewModel extends androidx.lifecycle.a_2 {
         if (response.success) {
             // 123 is the request code set by VolleyResponseListener.
             if (requestCode == 123) {
-                MastersList mastersList = new i_2().b(MastersList.class, response.payload);
+                MastersList mastersList = new Gson().fromJson(response.payload, MastersList.class);
                 // store the pending value and post it to the main thread unless a post is already pending
                 boolean postNeeded = false;
                 // Under the lock only the first write since the last delivery schedules a post;

@@ -3,18 +3,20 @@ package biz.torrara.pgohost.intro;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Startup settings read from the master-lists response.
  */
 public class MastersList implements Parcelable {
 
-    @a5.b_2(value = "host_web_url")
+    @SerializedName(value = "host_web_url")
     private String hostWebUrl;
 
-    @a5.b_2(value = "android_app_force_update")
+    @SerializedName(value = "android_app_force_update")
     private boolean forceUpdate;
 
-    @a5.b_2(value = "android_latest_version_code")
+    @SerializedName(value = "android_latest_version_code")
     private int latestVersionCode;
 
     public MastersList() {
