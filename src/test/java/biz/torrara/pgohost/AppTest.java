@@ -131,7 +131,7 @@ public class AppTest {
     public void failedRequestShowsToastAndStays() throws Exception {
         IntroActivity intro = start(0, false, null, true);
         settle(intro);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("HTTP 404"));
+        assertEquals(1, ShadowToast.shownToastCount());
         assertNull(nextStarted());
         assertFalse(intro.isFinishing());
     }

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import biz.torrara.pgohost.intro.IntroViewModel;
 
-import g1.e_2;
-
-import t3.p0_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Sends requests through the request queue shared by the application.
@@ -30,15 +29,15 @@ public final class ApiClient {
                 new VolleyResponseListener(this, viewModel),
                 new VolleyResponseListener(this, viewModel), requestModel);
         // retry policy
-        request.s = new e_2(50000, 2);
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // create the shared queue on first use and enqueue the request
         synchronized (VolleyInstance.class) {
             if (VolleyInstance.queue == null) {
-                VolleyInstance.queue = p0_2.L(context);
+                VolleyInstance.queue = Volley.newRequestQueue(context);
             }
             // Set on every request just before it is queued.
-            request.q = false;
-            VolleyInstance.queue.a(request);
+            request.setShouldCache(false);
+            VolleyInstance.queue.add(request);
         }
     }
 }

@@ -1,10 +1,10 @@
 package biz.torrara.pgohost.network;
 
-import g1.j_2;
-import g1.l_2;
-import g1.p_2;
-
-import h1.h_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
@@ -13,12 +13,10 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v4.s_2;
-
 /**
  * Request that sends the model's JSON body and parses the response into a {@link JSONObject}.
  */
-public final class JsonBodyRequest extends h_2 {
+public final class JsonBodyRequest extends JsonRequest<JSONObject> {
     public final RequestModel model;
     public final ApiClient client;
 
@@ -27,13 +25,13 @@ public final class JsonBodyRequest extends h_2 {
                            VolleyResponseListener listener,
                            VolleyResponseListener errorListener,
                            RequestModel model) {
-        super(method, url, listener, errorListener);
+        super(method, url, null, listener, errorListener);
         this.client = client;
         this.model = model;
     }
 
     @Override
-    public byte[] d() {
+    public byte[] getBody() {
         try {
             JSONObject jsonObject = new JSONObject(model.body);
             return jsonObject.toString().getBytes(StandardCharsets.UTF_8);
@@ -44,7 +42,7 @@ public final class JsonBodyRequest extends h_2 {
     }
 
     @Override
-    public HashMap<String, String> f() {
+    public HashMap<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Content-Type", "application/json; charset=utf-8");
         headers.put("os", "Android");
@@ -55,23 +53,23 @@ public final class JsonBodyRequest extends h_2 {
     }
 
     @Override
-    public p_2 l(j_2 response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
         try {
             // The charset is taken from the response headers; an unsupported one becomes an error
             // result.
             String jsonString = new String(
-                    response.b,
-                    s_2.y(
-                            response.c));
+                    response.data,
+                    HttpHeaderParser.parseCharset(
+                            response.headers));
             // Recorded on the client's shared ResponseModel before parsing, so it is set even when
             // the JSON is invalid.
-            client.lastResponse.statusCode = response.a;
+            client.lastResponse.statusCode = response.statusCode;
             // An empty response body gives a null result rather than a parse error.
             JSONObject result = jsonString.length() > 0 ? new JSONObject(jsonString) : null;
-            return new p_2(result, s_2.x(response));
+            return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException | JSONException e) {
-            return new p_2(new l_2(e));
+            return Response.error(new ParseError(e));
         }
     }
 }

@@ -1,6 +1,6 @@
 package biz.torrara.pgohost.network;
 
-import g1.o_2;
+import com.android.volley.RequestQueue;
 
 /**
  * Holds the request queue shared across the application.
@@ -12,5 +12,5 @@ class VolleyInstance {
     /**
      * Created lazily inside ApiClient.send while holding this class's lock.
      */
-    public static o_2 queue;
+    public static RequestQueue queue;
 }

@@ -2,11 +2,12 @@ package biz.torrara.pgohost.network;
 
 import biz.torrara.pgohost.intro.IntroViewModel;
 
-import g1.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-public final class VolleyResponseListener implements p_2.Listener<JSONObject>, p_2.ErrorListener {
+public final class VolleyResponseListener implements Response.Listener<JSONObject>, Response.ErrorListener {
 
     public final IntroViewModel viewModel;
     public final int requestCode;
@@ -27,7 +28,7 @@ public final class VolleyResponseListener implements p_2.Listener<JSONObject>, p
     }
 
     @Override
-    public void onErrorResponse(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         client.lastResponse.payload = error.getMessage();
         client.lastResponse.success = false;
         viewModel.onMastersResponse(client.lastResponse, requestCode);
