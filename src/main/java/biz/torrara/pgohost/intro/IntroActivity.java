@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.activity.result.d_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.e_2;
 import androidx.lifecycle.y_2;
 
@@ -37,8 +38,6 @@ import u2.j_2;
 import u2.m_2;
 import u2.p_2;
 import u2.q;
-
-import y.f_2;
 
 /**
  * Splash screen that asks for the notification permission, loads the master lists, then opens the
@@ -110,7 +109,7 @@ public class IntroActivity extends n_2 {
      */
     public void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int permissionCheck = f_2.a(this, Manifest.permission.POST_NOTIFICATIONS);
+            int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.x0(new String[]{Manifest.permission.POST_NOTIFICATIONS});
             } else {

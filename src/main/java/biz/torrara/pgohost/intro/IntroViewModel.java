@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.y_2;
 
 import biz.torrara.pgohost.network.ApiClient;
@@ -49,7 +50,7 @@ public final class IntroViewModel extends androidx.lifecycle.a_2 {
                     masters.f = mastersList;
                 }
                 if (postNeeded) {
-                    j.a_2.x0().z0(masters.j_3);
+                    ArchTaskExecutor.getInstance().postToMainThread(masters.j_3);
                 }
             }
         } else {
