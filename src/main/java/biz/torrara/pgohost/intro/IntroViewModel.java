@@ -12,6 +12,7 @@ import biz.torrara.pgohost.network.Constants;
 import biz.torrara.pgohost.network.RequestModel;
 import biz.torrara.pgohost.network.ResponseModel;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 
 public final class IntroViewModel extends androidx.lifecycle.a_2 {
@@ -28,8 +29,7 @@ public final class IntroViewModel extends androidx.lifecycle.a_2 {
         RequestModel requestModel = new RequestModel();
         // The response is handled by onMastersResponse.
         requestModel.endpoint = Constants.DEFAULT.baseUrl + "v1/master_lists";
-        // GET
-        requestModel.method = 0;
+        requestModel.method = Request.Method.GET;
         new ApiClient(appContext)
                 .send(requestModel, this);
     }
