@@ -61,7 +61,7 @@ public class IntroActivity extends n_2 {
 
         setContentView(R.layout.intro_activity);
         // bind the views of the content layout
-        ViewGroup content = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup content = getWindow().getDecorView().findViewById(android.R.id.content);
         int childCount = content.getChildCount();
         e_2 boundBinding;
         if (childCount == 1) {
@@ -75,13 +75,13 @@ public class IntroActivity extends n_2 {
         }
         binding = (IntroActivityBinding) boundBinding;
 
-        Animation animation_rotating = AnimationUtils.loadAnimation(this, R.anim.anim_fade_in_out);
-        binding.introLogo.setAnimation(animation_rotating);
-        binding.introTitle.setAnimation(animation_rotating);
+        Animation fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_fade_in_out);
+        binding.introLogo.setAnimation(fadeAnimation);
+        binding.introTitle.setAnimation(fadeAnimation);
 
         // The view model is created before the permission request because both permission outcomes
         // call requestMasterLists on it.
-        viewModel = (IntroViewModel) new c_2(this).k(IntroViewModel.class);
+        viewModel = new c_2(this).k(IntroViewModel.class);
 
         // register the permission request with the activity result registry
         b_2 contract = new b_2();

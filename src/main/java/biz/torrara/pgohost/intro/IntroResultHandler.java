@@ -42,7 +42,7 @@ public final class IntroResultHandler implements androidx.activity.result.c_2<Ma
             final boolean forcedUpdate = masters.isForceUpdate();
             // build the update dialog
             l_2 builder = new l_2(activity);
-            g_2 params = (g_2) builder.b;
+            g_2 params = builder.b;
             params.e = "Update Available";
             params.g = "Please update the app to the latest version.";
             params.h = "Update";
